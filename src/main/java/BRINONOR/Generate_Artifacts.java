@@ -156,8 +156,8 @@ public final class Generate_Artifacts {
             posy = 150;
 
             if (!dcu.secundaryActor.isEmpty()) {
-                // The first secondary actor is placed at (600, 150). Because posy is never
-                // advanced here, every later one is placed at (600, 300).
+                // Secondary actors form a column at x = 600, 150 apart: (600, 150), (600, 300)
+                // and so on.
                 p1.setLocation(posx + 300, posy);
 
                 for (int i = 0; i < dcu.secundaryActor.size(); i++) {
@@ -165,7 +165,7 @@ public final class Generate_Artifacts {
                     psActorsec.add(ucde.createNodePresentation(actor, p1));
                     actorsec.add(actor);
 
-                    p1.setLocation(posx + 300, posy + 150);
+                    p1.setLocation(posx + 300, posy += 150);
                 }
             }
 

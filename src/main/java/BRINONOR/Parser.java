@@ -135,7 +135,7 @@ public final class Parser {
         // The actor name is registered in the lexical table with kind 4. Registering it lets the
         // analyzer recognize the name when it appears later in the text.
         Lexical_Analyzer.table.insertSimb(Parser.this.reg.getLexema(), (byte) 4);
-        this.casa(4);
+        this.casa(24);
 
         this.casa(10);
         this.ProB();

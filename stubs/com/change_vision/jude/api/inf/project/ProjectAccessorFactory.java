@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the modeling tool's Java API (see README.md): only what Generate_Artifacts calls.
+ */
+package com.change_vision.jude.api.inf.project;
+
+public class ProjectAccessorFactory {
+
+    public static ProjectAccessor getProjectAccessor() {
+        return new ProjectAccessor();
+    }
+}
