@@ -267,6 +267,8 @@ public final class Parser {
             //Ator.
             if (this.vt.contains(Parser.this.reg.getLexema())) {
                 this.verb = this.vt.getToken(Parser.this.reg.getLexema());
+                // Every sentence checks its own verb against its subject.
+                this.entra = false;
                 if (this.token == 7 && this.verb.isActor()) {
                     this.entra = true;
                 }
@@ -362,8 +364,7 @@ public final class Parser {
                         this.ProH();
                     }
 
-                    // Clearing entra makes every sentence check its verb again. An intransitive
-                    // verb is accepted only while entra is still true.
+                    // An intransitive verb is accepted only while entra is still true.
                     this.entra = false;
                     //Em caso de o verbo estar fora de contexto 
                     //exibirá erro.
@@ -376,9 +377,8 @@ public final class Parser {
                     System.exit(0);
                 }
             } //Verificando se o Verbo Intransitivo pertence ao sistema ou a um
-            //Ator.
+            //Ator. The verb and its '.' come as one token 10.
             else if (this.vit.contains(Parser.this.reg.getLexema()) && this.entra) {
-                this.casa(22);
                 this.casa(10);
                 this.entra = false;
             } else {
@@ -512,8 +512,15 @@ public final class Parser {
         this.casa(22);
         this.casa(14);
 
+        // The entity is saved whatever follows; attributes added below go to the same object.
+        if (achou) {
+            this.dcu.addClasses(pos, this.entity);
+        } else {
+            this.dcu.addClasses(this.entity);
+        }
+
         // Tokens 5, 15, 30 and 10 continue within a sentence. Tokens 32, 17 and 29 lead to ProG.
-        // Any other token leaves the entity unsaved and returns to the caller.
+        // Any other token returns to the caller.
         if (Parser.this.reg.token == 5
                 || Parser.this.reg.token == 15
                 || Parser.this.reg.token == 30
@@ -531,14 +538,6 @@ public final class Parser {
                     this.entity.setAttributes(this.concatString(Parser.this.reg.getLexema()));
                     this.casa(24);
                 }
-            }
-
-            // The entity is saved only after its trailing attributes are added. This keeps the
-            // stored copy complete.
-            if (achou) {
-                this.dcu.addClasses(pos, this.entity);
-            } else {
-                this.dcu.addClasses(this.entity);
             }
 
             if (Parser.this.reg.token == 15) {
@@ -559,12 +558,6 @@ public final class Parser {
             if (Parser.this.reg.token == 32
                     || Parser.this.reg.token == 17
                     || Parser.this.reg.token == 29) {
-
-                if (achou) {
-                    this.dcu.addClasses(pos, this.entity);
-                } else {
-                    this.dcu.addClasses(this.entity);
-                }
 
                 if (Parser.this.reg.token == 29) {
                     this.casa(29);
@@ -636,6 +629,8 @@ public final class Parser {
 
             if (this.vt.contains(Parser.this.reg.getLexema())) {
                 this.verb = this.vt.getToken(Parser.this.reg.getLexema());
+                // Every sentence checks its own verb against its subject.
+                this.entra = false;
                 if (this.token == 7 && this.verb.isActor()) {
                     this.entra = true;
                 }
@@ -731,7 +726,6 @@ public final class Parser {
                     System.exit(0);
                 }
             } else if (this.vit.contains(Parser.this.reg.getLexema()) && this.entra) {
-                this.casa(22);
                 this.casa(10);
                 this.entra = false;
             } else {
@@ -845,6 +839,12 @@ public final class Parser {
         this.casa(22);
         this.casa(14);
 
+        if (achou) {
+            this.dcu.addClasses(pos, this.entity);
+        } else {
+            this.dcu.addClasses(this.entity);
+        }
+
         if (Parser.this.reg.token == 5
                 || Parser.this.reg.token == 15
                 || Parser.this.reg.token == 30
@@ -859,12 +859,6 @@ public final class Parser {
                     this.entity.setAttributes(this.concatString(Parser.this.reg.getLexema()));
                     this.casa(24);
                 }
-            }
-
-            if (achou) {
-                this.dcu.addClasses(pos, this.entity);
-            } else {
-                this.dcu.addClasses(this.entity);
             }
 
             if (Parser.this.reg.token == 15) {
@@ -885,12 +879,6 @@ public final class Parser {
             if (Parser.this.reg.token == 32
                     || Parser.this.reg.token == 17
                     || Parser.this.reg.token == 29) {
-
-                if (achou) {
-                    this.dcu.addClasses(pos, this.entity);
-                } else {
-                    this.dcu.addClasses(this.entity);
-                }
 
                 if (Parser.this.reg.token == 29) {
                     this.casa(29);

@@ -108,8 +108,9 @@ class CompilerTest {
     void rulesOfAParsedUseCase() throws Exception {
         String path = write(HEAD.replace("Buy Item", "register the step ii").replace("Buy item", "register the step ii")
                 .replace("MAIN FLOW", "SECONDARY ACTOR: Bank, Carrier, Courier.\nMAIN FLOW")
-                + "System shows \"list the items of an order\" on \"the order screen\".\n"
-                + "System stores \"save\" in \"order\": code, total price.\n" + TAIL);
+                + "System shows \"list the items of an order\" on \"the order screen\".\nCustomer leaves.\n"
+                + "System stores \"save\" in \"order\": code, total price.\n"
+                + "System gets: iban in \"Account\" to \"Ledger\".\n" + TAIL);
         Storage_Datas_Use_Case dcu = new Parser(path).getDatas();
         new Generate_Artifacts(path, 1, dcu);
 
@@ -120,6 +121,9 @@ class CompilerTest {
         assertEquals("Order", dcu.getClasses(2).getName());
         assertEquals("code", dcu.getClasses(2).getAttributes().get(0).getName());
         assertEquals("totalPrice", dcu.getClasses(2).getAttributes().get(1).getName());
+        // In "A" to "B", A is kept with the method and the listed attributes.
+        assertEquals("Account", dcu.getClasses(3).getName());
+        assertEquals("iban", dcu.getClasses(3).getAttributes().get(0).getName());
         // Primary actors stand in a column at x = 150, secondary ones at x = 600, 150 apart.
         String actors = "//node[@element=//packagedElement[contains(@name, 'Actor>>')]/@*[name()='xmi:id']]";
         assertEquals(List.of("150.0", "600.0", "600.0", "600.0"), values(xmi(), actors + "/@x"));
@@ -147,6 +151,7 @@ class CompilerTest {
         "MAIN FLOW|MAIN USE|Syntax Error in line: 5 - Expected token: flow, but found: USE",
         "EXTENSION FLOWS|EXTENSION|End of file not expected!",
         "Customer ends|Customer calculates \"x\" in \"Order\". Customer ends|Line: 7 Verb: calculates",
+        "Customer ends|Customer selects \"choose product\" on \"Catalog Screen\". Customer calculates \"x\" in \"Order\". Customer ends|Line: 7 Verb: calculates",
         "Customer ends|Customer flies. Customer ends|Line: 7 Verb: flies",
         "Customer ends|System displays the table. Customer ends|Line: 7 Substantive: table"})
     void syntaxErrorsAreReported(String from, String to, String message) throws Exception {
