@@ -728,6 +728,7 @@ public final class Parser {
             } else if (this.vit.contains(Parser.this.reg.getLexema()) && this.entra) {
                 this.casa(10);
                 this.entra = false;
+                this.ProM();
             } else {
                 JOptionPane.showMessageDialog(null,
                         "Line: " + Lexical_Analyzer.line + " Verb: "

@@ -110,12 +110,17 @@ class CompilerTest {
                 .replace("MAIN FLOW", "SECONDARY ACTOR: Bank, Carrier, Courier.\nMAIN FLOW")
                 + "System shows \"list the items of an order\" on \"the order screen\".\nCustomer leaves.\n"
                 + "System stores \"save\" in \"order\": code, total price.\n"
-                + "System gets: iban in \"Account\" to \"Ledger\".\n" + TAIL);
+                + "System gets: iban in \"Account\" to \"Ledger\".\n" + TAIL
+                + "EXTENSION FLOW 1 - Undo order\nSystem removes \"undo\" in \"order\".\nCustomer leaves.\n"
+                + "System removes \"purge\" in \"order\".\nEXTENSION FLOW 2 - Check total\n"
+                + "System shows \"view total\" on \"Total Screen\".\n");
         Storage_Datas_Use_Case dcu = new Parser(path).getDatas();
         new Generate_Artifacts(path, 1, dcu);
 
         assertEquals("RegisterStepII", dcu.getClasses(0).getName());
-        assertEquals("registerStepII", dcu.getClasses(0).getMethods().get(0).getName());
+        // Each extension flow adds a method to the controller, also after an intransitive sentence.
+        assertEquals(List.of("registerStepII", "undoOrder", "checkTotal"),
+                dcu.getClasses(0).getMethods().stream().map(Method::getName).toList());
         assertEquals("OrderScreen", dcu.getClasses(1).getName());
         assertEquals("listItemsOrder", dcu.getClasses(1).getMethods().get(0).getName());
         assertEquals("Order", dcu.getClasses(2).getName());
