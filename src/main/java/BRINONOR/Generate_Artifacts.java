@@ -21,6 +21,8 @@ import com.change_vision.jude.api.inf.project.ProjectAccessorFactory;
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
 
+import javax.swing.JOptionPane;
+
 /**
  * This class has methods which allow the creation of use case and class
  * diagrams.
@@ -272,7 +274,7 @@ public final class Generate_Artifacts {
             for (int i = 0; i < boundary.size(); i++) {
                 for (int j = 0; j < control.size(); j++) {
                     dep = bMEditor.createDependency((INamedElement) boundary.get(i), (INamedElement) control.get(j), "");
-                    cde.createLinkPresentation(dep, psDCcontrol.get(j), psDCboundary.get(i));
+                    cde.createLinkPresentation(dep, psDCboundary.get(i), psDCcontrol.get(j));
                 }
             }
 
@@ -286,9 +288,10 @@ public final class Generate_Artifacts {
             // Close the project
             prjAccessor.close();
         } catch (Throwable e) {
-            // Any failure, including an Error, is only printed here. The constructor still returns
-            // normally, and cont and strb hold whatever was recorded before the failure.
-            System.out.println(e.getMessage());
+            // Any failure, including an Error, is reported and the program is finalized.
+            JOptionPane.showMessageDialog(null, e.getMessage(),
+                    "Diagrams not generated!", JOptionPane.ERROR_MESSAGE);
+            System.exit(0);
         }
 
     }

@@ -85,10 +85,19 @@ public class Lexical_Analyzer {
         } else {
             car = buffer;
             buffer = -1;
-        }
-        // The loop ends at end of input (-1). A token is returned when state 6 is reached.
-        while (car != -1) {
+            // A pushed-back line feed was counted when it was first read.
             if (car == 10) {
+                line--;
+            }
+        }
+        // The loop ends at end of input (-1), which ends a word or a comment as a line end does. A
+        // token is returned when state 6 is reached.
+        while (car != -1 || state == 2 || state == 3) {
+            if (car == -1) {
+                car = 13;
+            }
+            // A line feed is counted once, not again in the pass that returns the token.
+            if (car == 10 && state != 6) {
                 line++;
             }
             switch (state) {
@@ -180,7 +189,7 @@ public class Lexical_Analyzer {
                         reg.concatenate((char) car);
                         state = 2;
                     } else if (car == 45 || car == 58 || car == 92 || car == 10
-                            || car == 13 || car == 32 || car == 34 || car == 147 || car == 148) {
+                            || car == 13 || car == 9 || car == 32 || car == 34 || car == 147 || car == 148) {
                         if (table.contains(reg.getLexema())) {
                             reg.token = table.getToken(reg.getLexema()); // Identifies if it is reserved word
                         } else {
@@ -232,7 +241,7 @@ public class Lexical_Analyzer {
                             reg.concatenate((char) car);
                         }
                         state = 3;
-                    } else if (car == 13) {
+                    } else if (car == 13 || car == 10) {
                         state = 6;
                     } else {
                         JOptionPane.showMessageDialog(null,

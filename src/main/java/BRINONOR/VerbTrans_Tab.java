@@ -76,7 +76,7 @@ public class VerbTrans_Tab
       insertSimb("collects", new Verb ("collects",false,true,false,true));
       insertSimb("communicates", 
                  new Verb ("communicates",true,true,true,false));
-      insertSimb("compare", new Verb ("compare",false,true,true,false));
+      insertSimb("compares", new Verb ("compares",false,true,true,false));
       insertSimb("completes", new Verb ("completes",true,true,true,false));
       
       insertSimb("connects", new Verb ("connects",false,true,true,false));

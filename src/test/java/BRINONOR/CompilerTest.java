@@ -102,6 +102,29 @@ class CompilerTest {
                 members(xmi, "<<Entity>> Order ", "ownedOperation"));
         assertEquals(3, values(xmi, "//diagram[@name='DSLUseCaseDiagram']/link").size());
         assertEquals(3, values(xmi, "//diagram[@name='DSLClassDiagram']/link").size());
+        // Each link runs from the node of its dependency's supplier to the node of its client.
+        String id = "@*[name()='xmi:id']";
+        for (int i = 1; i <= 3; i++) {
+            String link = "//diagram[@name='DSLClassDiagram']/link[" + i + "]";
+            String dependency = "//packagedElement[" + id + "=" + link + "/@element]";
+            assertEquals(values(xmi, dependency + "/@supplier"), values(xmi, "//node[" + id + "=" + link + "/@source]/@element"));
+            assertEquals(values(xmi, dependency + "/@client"), values(xmi, "//node[" + id + "=" + link + "/@target]/@element"));
+        }
+    }
+
+    @Test
+    void lineFeedEndsALineAndAComment() throws Exception {
+        Path file = Files.writeString(dir.resolve("case.txt"), HEAD + TAIL);
+        assertEquals("BuyItem", new Parser(file.toString()).getDatas().getClasses(0).getName());
+    }
+
+    @Test
+    void failureToWriteTheXmiIsReported() throws Exception {
+        String path = write(HEAD + TAIL);
+        Files.createDirectory(dir.resolve("case.xmi"));
+        Storage_Datas_Use_Case dcu = new Parser(path).getDatas();
+        assertThrows(HeadlessException.class, () -> new Generate_Artifacts(path, 1, dcu));
+        assertTrue(MessageUI.message.toString().contains("case.xmi"));
     }
 
     @Test
