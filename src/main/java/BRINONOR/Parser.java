@@ -59,13 +59,13 @@ public final class Parser {
      */
     private void inicializa() {
         //Chamada do método para executar a análise léxica.
-        Parser.this.reg = Lexical_Analyzer.lexAnalyzer();
+        this.reg = Lexical_Analyzer.lexAnalyzer();
         //Tokens são ignorados até que o identificador inicial seja
         //encontrado.
-        while (Parser.this.reg.token != 1) {
-            Parser.this.reg = Lexical_Analyzer.lexAnalyzer();
+        while (this.reg.token != 1) {
+            this.reg = Lexical_Analyzer.lexAnalyzer();
         }
-        Parser.this.ProS();
+        this.ProS();
         try {
             //Depois que a análise sintática é finalizada o arquivo texto
             //é fechado e as classes finais são geradas.
@@ -74,7 +74,7 @@ public final class Parser {
         }
         //Chamada do método para gerar todas as classes finais com seus 
         //atributos e métodos.
-        Parser.this.generatesDatas();
+        this.generatesDatas();
     }
 
     //Produções da Gramática (Procedimentos Recursivos):
@@ -96,16 +96,16 @@ public final class Parser {
         // Token 2 carries the use case name. It is read from reg after casa(1) and before casa(2)
         // advances past it, so the name is still the current lexeme.
         this.casa(2);
-        this.dcu.addUseCase(Parser.this.reg.getLexema());
+        this.dcu.addUseCase(this.reg.getLexema());
         //Criando Controller Principal
-        this.Controller = new Storage_Classes(this.concatStringClasses(Parser.this.reg.getLexema()));
+        this.Controller = new Storage_Classes(this.concatStringClasses(this.reg.getLexema()));
         this.Controller.setType("Controller");
         this.dcu.addClasses(0, this.Controller);
         this.casa(3);
         //Será ignorado várias linhas no arquivo texto até que se encontre a
         //palavra ACTORS.
-        while (Parser.this.reg.token != 4) {
-            Parser.this.reg = Lexical_Analyzer.lexAnalyzer();
+        while (this.reg.token != 4) {
+            this.reg = Lexical_Analyzer.lexAnalyzer();
         }
         this.ProA();
     }
@@ -119,22 +119,22 @@ public final class Parser {
         
         // When token 5 does not follow the first token 4, lines are skipped up to the next token 4
         // and it is consumed. Either way, casa(5) below then expects the actor part.
-        if (Parser.this.reg.token != 5) {
+        if (this.reg.token != 5) {
 
             //Identificando o(s) Ator(es) primário(s) que tem a função de
             //relacionar o caso de uso a classe controladora.
-            while (Parser.this.reg.token != 4) {
+            while (this.reg.token != 4) {
                 reg = Lexical_Analyzer.lexAnalyzer();
             }
 
             
-            if(Parser.this.reg.token == 4) this.casa(4);
+            if(this.reg.token == 4) this.casa(4);
         }
 
         this.casa(5);
         // The actor name is registered in the lexical table with kind 4. Registering it lets the
         // analyzer recognize the name when it appears later in the text.
-        Lexical_Analyzer.table.insertSimb(Parser.this.reg.getLexema(), (byte) 4);
+        Lexical_Analyzer.table.insertSimb(this.reg.getLexema(), (byte) 4);
         this.casa(24);
 
         this.casa(10);
@@ -157,8 +157,8 @@ public final class Parser {
         // The primary actor name is read while it is the current lexeme, before casa(24) moves
         // past it. It is also inserted with kind 7, the same token ProF checks to recognize an
         // actor as a sentence subject.
-        this.dcu.addPrimaryActor(Parser.this.reg.getLexema());
-        Lexical_Analyzer.table.insertSimb(Parser.this.reg.getLexema(), (byte) 7);
+        this.dcu.addPrimaryActor(this.reg.getLexema());
+        Lexical_Analyzer.table.insertSimb(this.reg.getLexema(), (byte) 7);
         this.casa(24);
         this.casa(10);
 
@@ -171,22 +171,22 @@ public final class Parser {
      */
     private void ProC() {
         //Verificando se os atores secundários existem ou não.
-        if (Parser.this.reg.token == 9) {
+        if (this.reg.token == 9) {
             //Verificando todos os Atores Sencudários existentes no Caso.
             //Um Ator obrigatoriamente tem um nome e sempre antecedido por um 
             //token Ator.
             this.casa(9);
             this.casa(7);
             this.casa(5);
-            this.dcu.addSecundaryActor(Parser.this.reg.getLexema());
-            Lexical_Analyzer.table.insertSimb(Parser.this.reg.getLexema(), (byte) 7);
+            this.dcu.addSecundaryActor(this.reg.getLexema());
+            Lexical_Analyzer.table.insertSimb(this.reg.getLexema(), (byte) 7);
             this.casa(24);
             // Each further secondary actor is introduced by token 8 and followed by token 24. Each
             // one is inserted with kind 7, like the primary actor.
-            while (Parser.this.reg.token == 8) {
+            while (this.reg.token == 8) {
                 this.casa(8);
-                this.dcu.addSecundaryActor(Parser.this.reg.getLexema());
-                Lexical_Analyzer.table.insertSimb(Parser.this.reg.getLexema(), (byte) 7);
+                this.dcu.addSecundaryActor(this.reg.getLexema());
+                Lexical_Analyzer.table.insertSimb(this.reg.getLexema(), (byte) 7);
                 this.casa(24);
             }
             this.casa(10);
@@ -205,7 +205,7 @@ public final class Parser {
         this.casa(12);
         //Adicionando o método principal da classe Controladora.
         this.Controller = this.dcu.classes.get(0);
-        this.Controller.setMethods(new Method(this.concatString(Parser.this.reg.getLexema())));
+        this.Controller.setMethods(new Method(this.concatString(this.reg.getLexema())));
         this.dcu.addClasses(0, this.Controller);
         this.casa(3);
 
@@ -233,7 +233,7 @@ public final class Parser {
         // At least one sentence is always parsed. More sentences follow until token 23 closes the
         // main sequence.
         this.ProF();
-        while (23 != Parser.this.reg.token) {
+        while (23 != this.reg.token) {
             this.ProF();
         }
 
@@ -250,23 +250,23 @@ public final class Parser {
      */
     private void ProF() {
         //Verificando o Ator Primário.
-        if (Parser.this.reg.token == 7) {
+        if (this.reg.token == 7) {
             // The subject (actor 7 or system 4) is remembered in this.token. The next verb is
             // checked against it, and the value carries over to later sentences that have no
             // explicit subject.
-            this.token = Parser.this.reg.token;
+            this.token = this.reg.token;
             this.casa(7);
         } //Verificando o Sistema.
-        else if (Parser.this.reg.token == 4) {
-            this.token = Parser.this.reg.token;
+        else if (this.reg.token == 4) {
+            this.token = this.reg.token;
             this.casa(4);
         }
 
-        if (Parser.this.reg.token != 23) {
+        if (this.reg.token != 23) {
             //Verificando se o Verbo Transitivo pertence ao sistema ou a um
             //Ator.
-            if (this.vt.contains(Parser.this.reg.getLexema())) {
-                this.verb = this.vt.getToken(Parser.this.reg.getLexema());
+            if (this.vt.contains(this.reg.getLexema())) {
+                this.verb = this.vt.getToken(this.reg.getLexema());
                 // Every sentence checks its own verb against its subject.
                 this.entra = false;
                 if (this.token == 7 && this.verb.isActor()) {
@@ -282,46 +282,46 @@ public final class Parser {
                     // An optional quoted phrase (token 14) is turned into a pending method in
                     // this.met. The next boundary or entity class the sentence names receives that
                     // method, and this.met is then cleared.
-                    if (Parser.this.reg.token == 14) {
+                    if (this.reg.token == 14) {
                         this.casa(14);
                         //Identificando um método da Classe Entidade.
-                        this.met = new Method(this.concatString(Parser.this.reg.getLexema()));
+                        this.met = new Method(this.concatString(this.reg.getLexema()));
                         this.casa(22);
                         this.casa(14);
                     }
                     
-                    if (Parser.this.reg.token == 15) {
+                    if (this.reg.token == 15) {
                         this.casa(15);
                         this.ProG();
-                    } else if (Parser.this.reg.token == 5) {
+                    } else if (this.reg.token == 5) {
                         this.casa(5);
                         // Attribute names are buffered in this.attributes until ProH or ProO
                         // reaches an entity. There they are moved into that entity and the buffer
                         // is replaced with a new list.
-                        this.attributes.add(new Attribute(this.concatString(Parser.this.reg.getLexema())));
+                        this.attributes.add(new Attribute(this.concatString(this.reg.getLexema())));
                         this.casa(24);
-                        while (Parser.this.reg.token == 8) {
+                        while (this.reg.token == 8) {
                             this.casa(8);
-                            this.attributes.add(new Attribute(this.concatString(Parser.this.reg.getLexema())));
+                            this.attributes.add(new Attribute(this.concatString(this.reg.getLexema())));
                             this.casa(24);
                         }
                     }
 
-                    if (Parser.this.reg.token == 33) {
+                    if (this.reg.token == 33) {
                         this.casa(33);
-                    } else if (Parser.this.reg.token == 32) {
+                    } else if (this.reg.token == 32) {
                         this.casa(32);
                     }
 
-                    if (Parser.this.reg.token == 17) {
+                    if (this.reg.token == 17) {
                         this.casa(17);
                         // After token 17, the next word must be a known substantive. An unknown
                         // word ends the program.
-                        if (!this.subTable.contains(Parser.this.reg.getLexema())) {
+                        if (!this.subTable.contains(this.reg.getLexema())) {
                             JOptionPane.showMessageDialog(
                                     null,
                                     "Line: " + Lexical_Analyzer.line + " Substantive: "
-                                    + Parser.this.reg.getLexema(),
+                                    + this.reg.getLexema(),
                                     "The substantive is out of context!",
                                     JOptionPane.ERROR_MESSAGE);
                             System.exit(0);
@@ -329,10 +329,10 @@ public final class Parser {
                     }
 
                     //Verificando se é uma Message:
-                    if (this.subTable.contains(Parser.this.reg.getLexema())) {
+                    if (this.subTable.contains(this.reg.getLexema())) {
                         // The substantive "message" is compared in lower case. It starts a nested
                         // quoted message sentence, parsed by a recursive ProF call.
-                        if (Parser.this.reg.getLexema().toLowerCase().equals("message")) {
+                        if (this.reg.getLexema().toLowerCase().equals("message")) {
                             this.casa(28);
                             this.casa(14);
                             this.casa(22);
@@ -344,22 +344,22 @@ public final class Parser {
                         }
                     }
 
-                    if (Parser.this.reg.token == 19) {
+                    if (this.reg.token == 19) {
                         this.casa(19);
                         this.ProH();
-                    } else if (Parser.this.reg.token == 29) {
+                    } else if (this.reg.token == 29) {
                         this.casa(29);
                         this.ProH();
-                    } else if (Parser.this.reg.token == 15) {
+                    } else if (this.reg.token == 15) {
                         this.casa(15);
                         this.ProG();
                     }
 
                     //Verificando se existe 1 ou 2 entidades:
-                    if (Parser.this.reg.token == 20) {
+                    if (this.reg.token == 20) {
                         this.casa(20);
                         this.ProH();
-                    } else if (Parser.this.reg.token == 19) {
+                    } else if (this.reg.token == 19) {
                         this.casa(19);
                         this.ProH();
                     }
@@ -371,20 +371,20 @@ public final class Parser {
                 } else {
                     JOptionPane.showMessageDialog(null,
                             "Line: " + Lexical_Analyzer.line + " Verb: "
-                            + Parser.this.reg.getLexema(),
+                            + this.reg.getLexema(),
                             "The verb is out of context!",
                             JOptionPane.ERROR_MESSAGE);
                     System.exit(0);
                 }
             } //Verificando se o Verbo Intransitivo pertence ao sistema ou a um
             //Ator. The verb and its '.' come as one token 10.
-            else if (this.vit.contains(Parser.this.reg.getLexema()) && this.entra) {
+            else if (this.vit.contains(this.reg.getLexema()) && this.entra) {
                 this.casa(10);
                 this.entra = false;
             } else {
                 JOptionPane.showMessageDialog(null,
                         "Line: " + Lexical_Analyzer.line + " Verb: "
-                        + Parser.this.reg.getLexema(),
+                        + this.reg.getLexema(),
                         "The verb is not registered!",
                         JOptionPane.ERROR_MESSAGE);
                 System.exit(0);
@@ -396,7 +396,7 @@ public final class Parser {
                 JOptionPane.showMessageDialog(null,
                         "Syntax Error in line: " + Lexical_Analyzer.line
                         + " - Expected token: " + "ACTORS" + ", but found: "
-                        + Parser.this.reg.getLexema(),
+                        + this.reg.getLexema(),
                         "Unexpected token!",
                         JOptionPane.ERROR_MESSAGE);
                 System.exit(0);
@@ -413,16 +413,16 @@ public final class Parser {
         int pos = 0;
         int cont = -1;
         //Verificando se um elemento é uma Classe de Fronteira.
-        if (Parser.this.reg.token == 14) {
+        if (this.reg.token == 14) {
             this.casa(14);
             // The lexeme is rewritten to class-name form before the lookup. Stored class names use
             // this same form, so the equals check compares like with like.
-            Parser.this.reg.setLexema(this.concatStringClasses(Parser.this.reg.getLexema()));
+            this.reg.setLexema(this.concatStringClasses(this.reg.getLexema()));
             // Looks up the first class whose name matches. Example: with classes [Ctrl, A, B] and
             // lexeme "B", cont goes -1, 0, 1 and pos becomes 2. Later matches are ignored because
             // achou is already set.
             for (Storage_Classes s : this.dcu.classes) {
-                if (Parser.this.reg.getLexema().equals(s.getName()) && !achou) {
+                if (this.reg.getLexema().equals(s.getName()) && !achou) {
                     achou = true;
                     pos = cont + 1;
                 } else {
@@ -434,11 +434,11 @@ public final class Parser {
             if (achou) {
                 this.boundary = this.dcu.getClasses(pos);
             } else {
-                this.boundary = new Storage_Classes(Parser.this.reg.getLexema());
+                this.boundary = new Storage_Classes(this.reg.getLexema());
                 this.boundary.setType("Boundary");
                 // A new boundary class starts with one attribute named after itself, typed "void".
                 // generatesDatas later relies on boundary classes having attributes.
-                this.boundary.setAttributes(Parser.this.reg.getLexema(), "void");
+                this.boundary.setAttributes(this.reg.getLexema(), "void");
             }
             if (this.met != null) {
                 this.boundary.setMethods(this.met);
@@ -475,14 +475,14 @@ public final class Parser {
         int pos = 0;
         int cont = -1;
         // Token 17 is optional before the quoted entity name.
-        if (Parser.this.reg.token == 17) {
+        if (this.reg.token == 17) {
             this.casa(17);
         }
 
         this.casa(14);
-        Parser.this.reg.setLexema(this.concatStringClasses(Parser.this.reg.getLexema()));
+        this.reg.setLexema(this.concatStringClasses(this.reg.getLexema()));
         for (Storage_Classes s : this.dcu.classes) {
-            if (Parser.this.reg.getLexema().equals(s.getName()) && !achou) {
+            if (this.reg.getLexema().equals(s.getName()) && !achou) {
                 achou = true;
                 pos = cont + 1;
             } else {
@@ -494,7 +494,7 @@ public final class Parser {
         if (achou) {
             this.entity = this.dcu.getClasses(pos);
         } else {
-            this.entity = new Storage_Classes(Parser.this.reg.getLexema());
+            this.entity = new Storage_Classes(this.reg.getLexema());
             this.entity.setType("Entity");
         }
         if (this.met != null) {
@@ -521,51 +521,51 @@ public final class Parser {
 
         // Tokens 5, 15, 30 and 10 continue within a sentence. Tokens 32, 17 and 29 lead to ProG.
         // Any other token returns to the caller.
-        if (Parser.this.reg.token == 5
-                || Parser.this.reg.token == 15
-                || Parser.this.reg.token == 30
-                || Parser.this.reg.token == 10) {
-            if (Parser.this.reg.token == 5) {
+        if (this.reg.token == 5
+                || this.reg.token == 15
+                || this.reg.token == 30
+                || this.reg.token == 10) {
+            if (this.reg.token == 5) {
                 this.casa(5);
 
-                this.entity.setAttributes(this.concatString(Parser.this.reg.getLexema()));
+                this.entity.setAttributes(this.concatString(this.reg.getLexema()));
 
                 this.casa(24);
 
-                while (Parser.this.reg.token == 8) {
+                while (this.reg.token == 8) {
 
                     this.casa(8);
-                    this.entity.setAttributes(this.concatString(Parser.this.reg.getLexema()));
+                    this.entity.setAttributes(this.concatString(this.reg.getLexema()));
                     this.casa(24);
                 }
             }
 
-            if (Parser.this.reg.token == 15) {
+            if (this.reg.token == 15) {
                 this.casa(15);
                 this.ProG();
             }
-            if (Parser.this.reg.token == 30) {
+            if (this.reg.token == 30) {
                 this.casa(30);
                 this.casa(14);
                 this.casa(22);
                 this.casa(14);
             }
-            if (Parser.this.reg.token == 10) {
+            if (this.reg.token == 10) {
                 this.casa(10);
             }
             this.ProF();
         } else {
-            if (Parser.this.reg.token == 32
-                    || Parser.this.reg.token == 17
-                    || Parser.this.reg.token == 29) {
+            if (this.reg.token == 32
+                    || this.reg.token == 17
+                    || this.reg.token == 29) {
 
-                if (Parser.this.reg.token == 29) {
+                if (this.reg.token == 29) {
                     this.casa(29);
-                } else if (Parser.this.reg.token == 32) {
+                } else if (this.reg.token == 32) {
                     this.casa(32);
                 }
 
-                if (Parser.this.reg.token == 17) {
+                if (this.reg.token == 17) {
                     this.casa(17);
                 }
                 this.ProG();
@@ -591,20 +591,20 @@ public final class Parser {
      */
     private void ProL() {
         //Verificando se o Fluxo de Extensão exite ou não.
-        if (Parser.this.reg.token == 25) {
+        if (this.reg.token == 25) {
 
             this.casa(25);
             this.casa(12);
             this.casa(22);
             // An extension flow adds one more method to the Controller at index 0.
             this.Controller = this.dcu.classes.get(0);
-            this.Controller.setMethods(new Method(this.concatString(Parser.this.reg.getLexema())));
+            this.Controller.setMethods(new Method(this.concatString(this.reg.getLexema())));
             this.dcu.addClasses(0, this.Controller);
             this.casa(3);
 
             this.ProM();
         } //Verificando se exite a inclusão de outro caso de uso.
-        else if (!Parser.this.reg.getLexema().equals("-1")) {
+        else if (!this.reg.getLexema().equals("-1")) {
 
             this.casa(34);
             this.casa(35);
@@ -618,8 +618,8 @@ public final class Parser {
     private void ProM() {
         // This mirrors ProF for extension flows. Without a leading actor or system token, control
         // returns to ProL to look for another extension or include.
-        if (Parser.this.reg.token == 7 || Parser.this.reg.token == 4) {
-            if (Parser.this.reg.token == 7) {
+        if (this.reg.token == 7 || this.reg.token == 4) {
+            if (this.reg.token == 7) {
                 this.casa(7);
                 this.token = 7;
             } else {
@@ -627,8 +627,8 @@ public final class Parser {
                 this.token = 4;
             }
 
-            if (this.vt.contains(Parser.this.reg.getLexema())) {
-                this.verb = this.vt.getToken(Parser.this.reg.getLexema());
+            if (this.vt.contains(this.reg.getLexema())) {
+                this.verb = this.vt.getToken(this.reg.getLexema());
                 // Every sentence checks its own verb against its subject.
                 this.entra = false;
                 if (this.token == 7 && this.verb.isActor()) {
@@ -640,44 +640,44 @@ public final class Parser {
                 if (this.entra) {
                     
                     // The verb is looked up again here, giving the same value as line 584.
-                    this.verb = this.vt.getToken(Parser.this.reg.getLexema());
+                    this.verb = this.vt.getToken(this.reg.getLexema());
                     this.casa(22);
 
-                    if (Parser.this.reg.token == 14) {
+                    if (this.reg.token == 14) {
                         this.casa(14);
                         //Identificando um método da Classe Entidade.
-                        this.met = new Method(this.concatString(Parser.this.reg.getLexema()));
+                        this.met = new Method(this.concatString(this.reg.getLexema()));
                         this.casa(22);
                         this.casa(14);
                     }
                     
-                    if (Parser.this.reg.token == 15) {
+                    if (this.reg.token == 15) {
                         this.casa(15);
                         this.ProN();
-                    } else if (Parser.this.reg.token == 5) {
+                    } else if (this.reg.token == 5) {
                         this.casa(5);
-                        this.attributes.add(new Attribute(this.concatString(Parser.this.reg.getLexema())));
+                        this.attributes.add(new Attribute(this.concatString(this.reg.getLexema())));
                         this.casa(24);
-                        while (Parser.this.reg.token == 8) {
+                        while (this.reg.token == 8) {
                             this.casa(8);
-                            this.attributes.add(new Attribute(this.concatString(Parser.this.reg.getLexema())));
+                            this.attributes.add(new Attribute(this.concatString(this.reg.getLexema())));
                             this.casa(24);
                         }
                     }
 
-                    if (Parser.this.reg.token == 33) {
+                    if (this.reg.token == 33) {
                         this.casa(33);
-                    } else if (Parser.this.reg.token == 32) {
+                    } else if (this.reg.token == 32) {
                         this.casa(32);
                     }
 
-                    if (Parser.this.reg.token == 17) {
+                    if (this.reg.token == 17) {
                         this.casa(17);
-                        if (!this.subTable.contains(Parser.this.reg.getLexema())) {
+                        if (!this.subTable.contains(this.reg.getLexema())) {
                             JOptionPane.showMessageDialog(
                                     null,
                                     "Line: " + Lexical_Analyzer.line + " Substantive: "
-                                    + Parser.this.reg.getLexema(),
+                                    + this.reg.getLexema(),
                                     "The substantive is out of context!",
                                     JOptionPane.ERROR_MESSAGE);
                             System.exit(0);
@@ -685,8 +685,8 @@ public final class Parser {
                     }
 
                     //Verificando se é uma Message:
-                    if (this.subTable.contains(Parser.this.reg.getLexema())) {
-                        if (Parser.this.reg.getLexema().toLowerCase().equals("message")) {
+                    if (this.subTable.contains(this.reg.getLexema())) {
+                        if (this.reg.getLexema().toLowerCase().equals("message")) {
                             this.casa(28);
                             this.casa(14);
                             this.casa(22);
@@ -697,21 +697,21 @@ public final class Parser {
                             this.casa(22);
                         }
                     }
-                    if (Parser.this.reg.token == 19) {
+                    if (this.reg.token == 19) {
                         this.casa(19);
                         this.ProO();
-                    } else if (Parser.this.reg.token == 29) {
+                    } else if (this.reg.token == 29) {
                         this.casa(29);
                         this.ProO();
-                    } else if (Parser.this.reg.token == 15) {
+                    } else if (this.reg.token == 15) {
                         this.casa(15);
                         this.ProN();
                     }
                     //Verificando se existe 1 ou 2 entidades:
-                    if (Parser.this.reg.token == 20) {
+                    if (this.reg.token == 20) {
                         this.casa(20);
                         this.ProO();
-                    } else if (Parser.this.reg.token == 19) {
+                    } else if (this.reg.token == 19) {
                         this.casa(19);
                         this.ProO();
                     }
@@ -720,19 +720,19 @@ public final class Parser {
                 } else {
                     JOptionPane.showMessageDialog(null,
                             "Line: " + Lexical_Analyzer.line + " Verb: "
-                            + Parser.this.reg.getLexema(),
+                            + this.reg.getLexema(),
                             "The verb is out of context!",
                             JOptionPane.ERROR_MESSAGE);
                     System.exit(0);
                 }
-            } else if (this.vit.contains(Parser.this.reg.getLexema()) && this.entra) {
+            } else if (this.vit.contains(this.reg.getLexema()) && this.entra) {
                 this.casa(10);
                 this.entra = false;
                 this.ProM();
             } else {
                 JOptionPane.showMessageDialog(null,
                         "Line: " + Lexical_Analyzer.line + " Verb: "
-                        + Parser.this.reg.getLexema(),
+                        + this.reg.getLexema(),
                         "The verb is not registered!",
                         JOptionPane.ERROR_MESSAGE);
                 System.exit(0);
@@ -751,15 +751,15 @@ public final class Parser {
         int pos = 0;
         int cont = -1;
         //Verificando se um elemento é uma Classe de Fronteira.
-        if (Parser.this.reg.token == 14) {
+        if (this.reg.token == 14) {
             this.casa(14);
 
-            Parser.this.reg.setLexema(this.concatStringClasses(Parser.this.reg.getLexema()));
+            this.reg.setLexema(this.concatStringClasses(this.reg.getLexema()));
             
             // Same first-match index lookup as ProG. Example: for a match at the third class, pos
             // is 2.
             for (Storage_Classes s : this.dcu.classes) {
-                if (Parser.this.reg.getLexema().equals(s.getName()) && !achou) {
+                if (this.reg.getLexema().equals(s.getName()) && !achou) {
                     achou = true;
                     pos = cont + 1;
                 } else {
@@ -771,9 +771,9 @@ public final class Parser {
             if (achou) {
                 this.boundary = this.dcu.getClasses(pos);
             } else {
-                this.boundary = new Storage_Classes(Parser.this.reg.getLexema());
+                this.boundary = new Storage_Classes(this.reg.getLexema());
                 this.boundary.setType("Boundary");
-                this.boundary.setAttributes(Parser.this.reg.getLexema(), "void");
+                this.boundary.setAttributes(this.reg.getLexema(), "void");
             }
             if (this.met != null) {
                 this.boundary.setMethods(this.met);
@@ -804,15 +804,15 @@ public final class Parser {
         int pos = 0;
         int cont = -1;
 
-        if (Parser.this.reg.token == 17) {
+        if (this.reg.token == 17) {
             this.casa(17);
         }
 
         this.casa(14);
-        Parser.this.reg.setLexema(this.concatStringClasses(Parser.this.reg.getLexema()));
+        this.reg.setLexema(this.concatStringClasses(this.reg.getLexema()));
         // Same first-match index lookup as ProH.
         for (Storage_Classes s : this.dcu.classes) {
-            if (Parser.this.reg.getLexema().equals(s.getName()) && !achou) {
+            if (this.reg.getLexema().equals(s.getName()) && !achou) {
                 achou = true;
                 pos = cont + 1;
             } else {
@@ -824,7 +824,7 @@ public final class Parser {
         if (achou) {
             this.entity = this.dcu.getClasses(pos);
         } else {
-            this.entity = new Storage_Classes(Parser.this.reg.getLexema());
+            this.entity = new Storage_Classes(this.reg.getLexema());
             this.entity.setType("Entity");
         }
         if (this.met != null) {
@@ -846,48 +846,48 @@ public final class Parser {
             this.dcu.addClasses(this.entity);
         }
 
-        if (Parser.this.reg.token == 5
-                || Parser.this.reg.token == 15
-                || Parser.this.reg.token == 30
-                || Parser.this.reg.token == 10) {
+        if (this.reg.token == 5
+                || this.reg.token == 15
+                || this.reg.token == 30
+                || this.reg.token == 10) {
 
-            if (Parser.this.reg.token == 5) {
+            if (this.reg.token == 5) {
                 this.casa(5);
-                this.entity.setAttributes(this.concatString(Parser.this.reg.getLexema()));
+                this.entity.setAttributes(this.concatString(this.reg.getLexema()));
                 this.casa(24);
-                while (Parser.this.reg.token == 8) {
+                while (this.reg.token == 8) {
                     this.casa(8);
-                    this.entity.setAttributes(this.concatString(Parser.this.reg.getLexema()));
+                    this.entity.setAttributes(this.concatString(this.reg.getLexema()));
                     this.casa(24);
                 }
             }
 
-            if (Parser.this.reg.token == 15) {
+            if (this.reg.token == 15) {
                 this.casa(15);
                 this.ProN();
             }
-            if (Parser.this.reg.token == 30) {
+            if (this.reg.token == 30) {
                 this.casa(30);
                 this.casa(14);
                 this.casa(22);
                 this.casa(14);
             }
-            if (Parser.this.reg.token == 10) {
+            if (this.reg.token == 10) {
                 this.casa(10);
             }
             this.ProM();
         } else {
-            if (Parser.this.reg.token == 32
-                    || Parser.this.reg.token == 17
-                    || Parser.this.reg.token == 29) {
+            if (this.reg.token == 32
+                    || this.reg.token == 17
+                    || this.reg.token == 29) {
 
-                if (Parser.this.reg.token == 29) {
+                if (this.reg.token == 29) {
                     this.casa(29);
-                } else if (Parser.this.reg.token == 32) {
+                } else if (this.reg.token == 32) {
                     this.casa(32);
                 }
 
-                if (Parser.this.reg.token == 17) {
+                if (this.reg.token == 17) {
                     this.casa(17);
                 }
                 this.ProN();
@@ -917,11 +917,11 @@ public final class Parser {
         // Reaching end of input without either depends on the analyzer continuing to return
         // tokens.
         while (!(achou)) {
-            Parser.this.reg = Lexical_Analyzer.lexAnalyzer();
-            if (Parser.this.reg.token == 34) {
+            this.reg = Lexical_Analyzer.lexAnalyzer();
+            if (this.reg.token == 34) {
                 achou = true;
                 this.ProP();
-            } else if (Parser.this.reg.token == 36) {
+            } else if (this.reg.token == 36) {
                 achou = true;
                 this.ProQ();
             }
@@ -942,8 +942,8 @@ public final class Parser {
         this.casa(36);
         this.casa(37);
         // Skips until token 38.
-        while (Parser.this.reg.token != 38) {
-            Parser.this.reg = Lexical_Analyzer.lexAnalyzer();
+        while (this.reg.token != 38) {
+            this.reg = Lexical_Analyzer.lexAnalyzer();
         }
         this.ProR();
     }
@@ -962,8 +962,8 @@ public final class Parser {
         this.casa(38);
         this.casa(37);
         // Skips until token 39.
-        while (Parser.this.reg.token != 39) {
-            Parser.this.reg = Lexical_Analyzer.lexAnalyzer();
+        while (this.reg.token != 39) {
+            this.reg = Lexical_Analyzer.lexAnalyzer();
         }
         this.ProT();
     }
@@ -982,8 +982,8 @@ public final class Parser {
         this.casa(39);
         this.casa(40);
         // Skips until token 41.
-        while (Parser.this.reg.token != 41) {
-            Parser.this.reg = Lexical_Analyzer.lexAnalyzer();
+        while (this.reg.token != 41) {
+            this.reg = Lexical_Analyzer.lexAnalyzer();
         }
         this.ProU();
     }
@@ -1002,8 +1002,8 @@ public final class Parser {
         this.casa(42);
         // The rest of the file is skipped up to the "-1" end marker. Nothing after the include is
         // parsed.
-        while (!(Parser.this.reg.getLexema().equals("-1"))) {
-            Parser.this.reg = Lexical_Analyzer.lexAnalyzer();
+        while (!(this.reg.getLexema().equals("-1"))) {
+            this.reg = Lexical_Analyzer.lexAnalyzer();
         }
     }
 
@@ -1017,14 +1017,14 @@ public final class Parser {
         //determinado token da gramática.
         //Considera que em caso de problemas, uma mensagem será exibida e o 
         //processo será encerrado.
-        if (Parser.this.reg.token == token) {
+        if (this.reg.token == token) {
             // A successful match always advances to the next token. Callers that need the lexeme
             // of a token must read it from reg before calling casa with that token's number.
-            Parser.this.reg = Lexical_Analyzer.lexAnalyzer();
+            this.reg = Lexical_Analyzer.lexAnalyzer();
         } else {
             // A mismatch never returns. It shows a dialog and ends the process, so callers do not
             // handle errors. End of input is detected by the "-1" lexeme.
-            if (Parser.this.reg.getLexema().equals("-1")) {
+            if (this.reg.getLexema().equals("-1")) {
                 JOptionPane.showMessageDialog(
                         null,
                         "End of file not expected!",
@@ -1034,7 +1034,7 @@ public final class Parser {
             } else {
                 // If the unexpected lexeme is in the lexical table, the message names the expected
                 // token through SymbTab. Otherwise a generic error is shown.
-                if (Lexical_Analyzer.table.contains(Parser.this.reg.getLexema())) {
+                if (Lexical_Analyzer.table.contains(this.reg.getLexema())) {
                     //Casando se o token da tabela de  palavras reservadas 
                     //(Tab_Palavras) corresponde a uma correspondência de um 
                     //token esperado (token) caso o mesmo não seja atendido um
@@ -1043,7 +1043,7 @@ public final class Parser {
                             null,
                             "Syntax Error in line: " + Lexical_Analyzer.line
                             +" - Expected token: " + this.table.getToken((byte) token) + ", but found: "
-                            + Parser.this.reg.getLexema(),
+                            + this.reg.getLexema(),
                             "Unexpected token!",
                             JOptionPane.ERROR_MESSAGE);
                     System.exit(0);
