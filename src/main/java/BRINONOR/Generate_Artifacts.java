@@ -12,7 +12,6 @@ import com.change_vision.jude.api.inf.model.IClassDiagram;
 import com.change_vision.jude.api.inf.model.IDependency;
 import com.change_vision.jude.api.inf.model.IDiagram;
 import com.change_vision.jude.api.inf.model.IModel;
-import com.change_vision.jude.api.inf.model.INamedElement;
 import com.change_vision.jude.api.inf.model.IPackage;
 import com.change_vision.jude.api.inf.presentation.INodePresentation;
 import com.change_vision.jude.api.inf.project.ProjectAccessor;
@@ -135,7 +134,7 @@ public final class Generate_Artifacts {
                 p1.setLocation(posx, posy);
                 // Spaces in a use case name become underscores, so "Buy item" is created as
                 // "Buy_item".
-                useCase = uce.createUseCase(packA, dcu.useCase.get(i).toString().replace(' ', '_'));
+                useCase = uce.createUseCase(packA, dcu.useCase.get(i).replace(' ', '_'));
                 psUC = ucde.createNodePresentation(useCase, p1);
 
                 posy += 150;
@@ -147,7 +146,7 @@ public final class Generate_Artifacts {
 
             for (int i = 0; i < dcu.primaryActor.size(); i++) {
                 p1.setLocation(posx, posy);
-                actor = uce.createActor(packA, "<<Primary Actor>>" + dcu.primaryActor.get(i).toString());
+                actor = uce.createActor(packA, "<<Primary Actor>>" + dcu.primaryActor.get(i));
                 psActorpri.add(ucde.createNodePresentation(actor, p1));
                 actorpri.add(actor);
 
@@ -163,7 +162,7 @@ public final class Generate_Artifacts {
                 p1.setLocation(posx + 300, posy);
 
                 for (int i = 0; i < dcu.secundaryActor.size(); i++) {
-                    actor = uce.createActor(packA, "<<Secondary Actor>>" + dcu.secundaryActor.get(i).toString());
+                    actor = uce.createActor(packA, "<<Secondary Actor>>" + dcu.secundaryActor.get(i));
                     psActorsec.add(ucde.createNodePresentation(actor, p1));
                     actorsec.add(actor);
 
@@ -265,7 +264,7 @@ public final class Generate_Artifacts {
             // filled in the same order.
             for (int i = 0; i < control.size(); i++) {
                 for (int j = 0; j < entity.size(); j++) {
-                    dep = bMEditor.createDependency((INamedElement) entity.get(j), (INamedElement) control.get(i), "");
+                    dep = bMEditor.createDependency(entity.get(j), control.get(i), "");
                     cde.createLinkPresentation(dep, psDCentity.get(j), psDCcontrol.get(i));
                 }
             }
@@ -273,7 +272,7 @@ public final class Generate_Artifacts {
             // In the same way, one dependency is created for every boundary/controller pair.
             for (int i = 0; i < boundary.size(); i++) {
                 for (int j = 0; j < control.size(); j++) {
-                    dep = bMEditor.createDependency((INamedElement) boundary.get(i), (INamedElement) control.get(j), "");
+                    dep = bMEditor.createDependency(boundary.get(i), control.get(j), "");
                     cde.createLinkPresentation(dep, psDCboundary.get(i), psDCcontrol.get(j));
                 }
             }

@@ -130,13 +130,13 @@ public class Lexical_Analyzer {
                         state = 1;
                         reg.setLexema("");
                     } else if (Character.isLetterOrDigit((char) car)) {
-                        reg.concatenate((char) car);
+                        reg.concatenate(car);
                         state = 2;
                     } else if (car == 150 || car == 45) {
                         // Token 3 is returned only once state 3 reaches a carriage return.
                         reg.token = 3;
                         state = 3; // <Comentario>
-                    } else if ((char) car == ':') {
+                    } else if (car == ':') {
                         // ':' is handled twice. The first time it returns token 5 and is pushed
                         // back with flag set. The second time it clears flag and switches to state
                         // 4 to collect the text that follows. ',' below works the same way with
@@ -150,7 +150,7 @@ public class Lexical_Analyzer {
                             flag = -1;
                             state = 4;
                         }
-                    } else if ((char) car == ',') {
+                    } else if (car == ',') {
                         if (flag == -1) {
                             reg.token = 8;
                             state = 6;
@@ -186,7 +186,7 @@ public class Lexical_Analyzer {
                     break;
                 case 2:
                     if (Character.isLetterOrDigit((char) car)) {
-                        reg.concatenate((char) car);
+                        reg.concatenate(car);
                         state = 2;
                     } else if (car == 45 || car == 58 || car == 92 || car == 10
                             || car == 13 || car == 9 || car == 32 || car == 34 || car == 147 || car == 148) {
@@ -220,7 +220,7 @@ public class Lexical_Analyzer {
                             buffer = -1;
                         }
                     } else if (car == 146 || car == 59 || car == 44) {
-                        reg.concatenate((char) car);
+                        reg.concatenate(car);
                         state = 2;
                     } else {
                         JOptionPane.showMessageDialog(null,
@@ -235,10 +235,10 @@ public class Lexical_Analyzer {
                     if (Character.isLetterOrDigit((char) car) || car == 32 || car == 45) {
                         if (car == 32) {
                             if (!reg.getLexema().isEmpty()) {
-                                reg.concatenate((char) car);
+                                reg.concatenate(car);
                             }
                         } else {
-                            reg.concatenate((char) car);
+                            reg.concatenate(car);
                         }
                         state = 3;
                     } else if (car == 13 || car == 10) {
@@ -342,10 +342,10 @@ public class Lexical_Analyzer {
                     if (Character.isLetterOrDigit((char) car) || car == 32 || car == 45) {
                         if (car == 32) {
                             if (!reg.getLexema().isEmpty()) {
-                                reg.concatenate((char) car);
+                                reg.concatenate(car);
                             }
                         } else {
-                            reg.concatenate((char) car);
+                            reg.concatenate(car);
                         }
                         state = 5;
                     } else if (car == 34 || car == 148) {

@@ -1078,7 +1078,7 @@ public final class Parser {
         // "String". Example: attribute "total" with type "" gives getTotal():String and
         // setTotal():void.
         for (int i = 0; i < this.dcu.classes.size(); i++) {
-            cls = (Storage_Classes) this.dcu.getClasse().get(i);
+            cls = this.dcu.getClasse().get(i);
             if (cls.getType().equals("Entity")) {
                 ArrayList<Attribute> at = cls.getAttributes();
                 for (int j = 0; j < at.size(); j++) {
