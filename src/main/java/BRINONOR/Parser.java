@@ -639,8 +639,6 @@ public final class Parser {
                 }
                 if (this.entra) {
                     
-                    // The verb is looked up again here, giving the same value as line 584.
-                    this.verb = this.vt.getToken(this.reg.getLexema());
                     this.casa(22);
 
                     if (this.reg.token == 14) {

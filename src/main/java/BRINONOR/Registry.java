@@ -76,8 +76,7 @@ public class Registry {
     public String getLexema() {
         // Leading and trailing spaces are removed on every read; the stored value keeps them. Only
         // ' ' is removed; tabs and newlines are kept.
-        String lex = removeWS(this.lexema);
-        return lex;
+        return removeWS(this.lexema);
     }
 
     /**

@@ -197,7 +197,6 @@ public class VerbTrans_Tab
     // Lowering here must match insertSimb, or keys stored in lower case would never be found. A
     // null lexeme throws NullPointerException.
     String min = lex.toLowerCase();
-    Verb verb = hash.get(min);
 
     // This returns null when the lowered lexeme is absent, so callers must check for null before
     // using the Verb.
