@@ -133,7 +133,7 @@ public class Lexical_Analyzer {
                         reg.concatenate(car);
                         state = 2;
                     } else if (car == 150 || car == 45) {
-                        // Token 3 is returned only once state 3 reaches a carriage return.
+                        // Token 3 is returned only once state 3 reaches the line end.
                         reg.token = 3;
                         state = 3; // <Comentario>
                     } else if (car == ':') {

@@ -93,8 +93,8 @@ public final class Parser {
     private void ProS() {
         //Chamada do métodos para ler dados do arquivo texto.
         this.casa(1);
-        // Token 2 carries the use case name. It is read from reg after casa(1) and before casa(2)
-        // advances past it, so the name is still the current lexeme.
+        // Token 3, the text after '-', carries the use case name. It is read from reg after casa(2)
+        // and before casa(3) advances past it, so the name is still the current lexeme.
         this.casa(2);
         this.dcu.addUseCase(this.reg.getLexema());
         //Criando Controller Principal
@@ -132,7 +132,7 @@ public final class Parser {
         }
 
         this.casa(5);
-        // The actor name is registered in the lexical table with kind 4. Registering it lets the
+        // The system name is registered in the lexical table with kind 4. Registering it lets the
         // analyzer recognize the name when it appears later in the text.
         Lexical_Analyzer.table.insertSimb(this.reg.getLexema(), (byte) 4);
         this.casa(24);
