@@ -81,24 +81,16 @@ public class Lexical_Analyzer {
             car = buffer2.charAt(0);
             buffer2 = new StringBuffer();
         } else if (buffer == -1) {
-            car = arq.readByte();
+            car = readByte();
         } else {
             car = buffer;
             buffer = -1;
-            // A pushed-back line feed was counted when it was first read.
-            if (car == 10) {
-                line--;
-            }
         }
         // The loop ends at end of input (-1), which ends a word or a comment as a line end does. A
         // token is returned when state 6 is reached.
         while (car != -1 || state == 2 || state == 3) {
             if (car == -1) {
                 car = 13;
-            }
-            // A line feed is counted once, not again in the pass that returns the token.
-            if (car == 10 && state != 6) {
-                line++;
             }
             switch (state) {
                 case 1:
@@ -367,11 +359,25 @@ public class Lexical_Analyzer {
             }
             // A new byte is read only when nothing was pushed back and no token is complete.
             if (buffer == -1 && state != 6) {
-                car = arq.readByte();
+                car = readByte();
             }
         }
         // End of input is signalled by the lexeme "-1", not by a token value.
         reg.setLexema("-1");
         return reg;
+    }
+
+    /**
+     * Reads the next byte of the file. A line feed is counted here, once, and not again when it
+     * is pushed back and read from buffer.
+     *
+     * @return the byte, or -1 at the end of the file
+     */
+    private static int readByte() {
+        int car = arq.readByte();
+        if (car == 10) {
+            line++;
+        }
+        return car;
     }
 }
