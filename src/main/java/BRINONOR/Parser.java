@@ -62,7 +62,7 @@ public final class Parser {
         this.reg = Lexical_Analyzer.lexAnalyzer();
         //Tokens são ignorados até que o identificador inicial seja
         //encontrado.
-        while (this.reg.token != 1) {
+        while (this.reg.token != 1 && !this.reg.getLexema().equals("-1")) {
             this.reg = Lexical_Analyzer.lexAnalyzer();
         }
         this.ProS();
@@ -104,7 +104,7 @@ public final class Parser {
         this.casa(3);
         //Será ignorado várias linhas no arquivo texto até que se encontre a
         //palavra ACTORS.
-        while (this.reg.token != 4) {
+        while (this.reg.token != 4 && !this.reg.getLexema().equals("-1")) {
             this.reg = Lexical_Analyzer.lexAnalyzer();
         }
         this.ProA();
@@ -123,7 +123,7 @@ public final class Parser {
 
             //Identificando o(s) Ator(es) primário(s) que tem a função de
             //relacionar o caso de uso a classe controladora.
-            while (this.reg.token != 4) {
+            while (this.reg.token != 4 && !this.reg.getLexema().equals("-1")) {
                 reg = Lexical_Analyzer.lexAnalyzer();
             }
 
@@ -911,15 +911,14 @@ public final class Parser {
         boolean achou = false;
         this.casa(34);
         this.casa(43);
-        // Tokens are skipped until another include (34) or the COMPLETE pattern (36) appears.
-        // Reaching end of input without either depends on the analyzer continuing to return
-        // tokens.
+        // Tokens are skipped until another include (34) or the COMPLETE pattern (36) appears. At
+        // end of input ("-1") ProQ is reached, and its casa(36) reports the end of file.
         while (!(achou)) {
             this.reg = Lexical_Analyzer.lexAnalyzer();
             if (this.reg.token == 34) {
                 achou = true;
                 this.ProP();
-            } else if (this.reg.token == 36) {
+            } else if (this.reg.token == 36 || this.reg.getLexema().equals("-1")) {
                 achou = true;
                 this.ProQ();
             }
@@ -940,7 +939,7 @@ public final class Parser {
         this.casa(36);
         this.casa(37);
         // Skips until token 38.
-        while (this.reg.token != 38) {
+        while (this.reg.token != 38 && !this.reg.getLexema().equals("-1")) {
             this.reg = Lexical_Analyzer.lexAnalyzer();
         }
         this.ProR();
@@ -960,7 +959,7 @@ public final class Parser {
         this.casa(38);
         this.casa(37);
         // Skips until token 39.
-        while (this.reg.token != 39) {
+        while (this.reg.token != 39 && !this.reg.getLexema().equals("-1")) {
             this.reg = Lexical_Analyzer.lexAnalyzer();
         }
         this.ProT();
@@ -980,7 +979,7 @@ public final class Parser {
         this.casa(39);
         this.casa(40);
         // Skips until token 41.
-        while (this.reg.token != 41) {
+        while (this.reg.token != 41 && !this.reg.getLexema().equals("-1")) {
             this.reg = Lexical_Analyzer.lexAnalyzer();
         }
         this.ProU();

@@ -2,12 +2,14 @@ package BRINONOR;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.HeadlessException;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +27,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
@@ -184,6 +187,15 @@ class CompilerTest {
         "Customer ends|System displays the table. Customer ends|Line: 7 Substantive: table"})
     void syntaxErrorsAreReported(String from, String to, String message) throws Exception {
         assertReported(from, to, message);
+    }
+
+    /** A file that stops where a skip loop waits for a token is reported, not parsed forever. */
+    @ParameterizedTest
+    @ValueSource(strings = {"", HEAD + TAIL + "INCLUSION POINTS\nINCLUSION POINT - Pay order\n"})
+    void endOfFileIsReported(String text) throws Exception {
+        String path = write(text);
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> assertThrows(HeadlessException.class, () -> new Parser(path)));
+        assertEquals("End of file not expected!", MessageUI.message);
     }
 
     @Test
